@@ -56,7 +56,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.lorsalin.cashgame.R;
 import com.lorsalin.cashgame.SessionManager;
-import com.lorsalin.cashgame.databinding.ActivityGeaustBinding;
+import com.lorsalin.cashgame.databinding.ActivitySpinBinding;
 import com.lorsalin.cashgame.models.AdResponse;
 import com.lorsalin.cashgame.models.CasinoDetailRoot;
 import com.lorsalin.cashgame.models.OwnAdRoot;
@@ -84,7 +84,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
     private static final String TAG = "geaust";
     private static final String WEBSITE = "WEBSITE";
     MediaPlayer wheelPlayer;
-    ActivityGeaustBinding binding;
+    ActivitySpinBinding binding;
     String ownAdRewardUrl = "";
     String ownAdBannerUrl = "";
     String ownAdInstarUrl = "";
@@ -105,7 +105,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_geaust);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_spin);
         sessionManager = new SessionManager(this);
         // Starts the connectivity watcher before setup; it reruns initMain once a lost connection
         // returns.

@@ -317,7 +317,7 @@ public class SloatMachineActivity extends AppCompatActivity {
             popupshowing = true;
             player.pause();
             player.stop();
-            if (reel12.getCurrentView().getId() == R.id.coffee_maker11) {
+            if (reel12.getCurrentView().getId() == R.id.coffee_maker12) {
                 result1 = 1;
             }
             if (reel12.getCurrentView().getId() == R.id.diamond1) {

@@ -342,7 +342,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         Log.d(TAG, "onCreate:finelEnddate====  " + date[0] + " " + endAnna[1]);
         int m = currentTime.getMonth();
 
-        String fineldate = s1[2] + " " + (m + 1);
+        String fineldate = s1[2] + " " + String.format("%02d", m + 1);
         String finelTime = s1[3];
         String fineldateEnd = date[0] + " " + endAnna[1];
         String fineldateEndt = finelend[1];
@@ -522,7 +522,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         String[] date = endAnna[2].split(" ");
         Log.d(TAG, "onCreate:finelEnddate====  " + date[0] + " " + endAnna[1]);
         int m = currentTime.getMonth();
-        String fineldate = s1[2] + " " + (m + 1);
+        String fineldate = s1[2] + " " + String.format("%02d", m + 1);
         String finelTime = s1[3];
         String fineldateEnd = date[0] + " " + endAnna[1];
         String fineldateEndt = finelend[1];

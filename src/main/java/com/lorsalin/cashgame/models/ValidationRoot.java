@@ -1,0 +1,13 @@
+package com.lorsalin.cashgame.models;
+
+import com.google.gson.annotations.Expose;
+
+public class ValidationRoot {
+
+    @Expose
+    private Long status;
+
+    public Long getStatus() {
+        return status;
+    }
+}

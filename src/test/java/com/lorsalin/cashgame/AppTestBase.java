@@ -1,0 +1,110 @@
+package com.lorsalin.cashgame;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.google.android.gms.ads.MobileAds;
+import com.lorsalin.cashgame.retrofit.Const;
+import com.lorsalin.cashgame.server.GameServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the server stand-in for each test and drives the app from its start screen; the host's
+ * part (media info for Robolectric's MediaPlayer) is set up here.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String MOBILE = "9876543210";
+    protected static final long USER_ID = 1;
+    protected GameServer server;
+
+    /** The server for this test; the default contest ends as the data file says. */
+    protected GameServer newServer() {
+        return new GameServer();
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        server = newServer().start();
+        System.setProperty("cashgame.base_url", server.url());
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(3000, 0));
+    }
+
+    @After
+    public void stopServer() {
+        MobileAds.setTestFill(false);
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on OkHttp's threads. */
+    protected static void waitUntil(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Lets the main looper's clock run on by the given time. */
+    protected static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    protected static SessionManager session() {
+        return new SessionManager(RuntimeEnvironment.getApplication());
+    }
+
+    /** Launches the start screen and waits until the server's settings are in the session. */
+    protected static MainActivity start() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitUntil(() -> !session().getStringValue(Const.CURRENCY).isEmpty());
+        return main;
+    }
+
+    /** Launches the start screen and logs in with the seeded user's mobile number. */
+    protected static MainActivity startLoggedIn() {
+        MainActivity main = start();
+        ((EditText) main.findViewById(R.id.etMobile)).setText(MOBILE);
+        main.findViewById(R.id.btnLogin).performClick();
+        waitUntil(() -> session().getBooleanValue(Const.IS_LOGIN));
+        return main;
+    }
+
+    /** Clicks a view of the given activity and launches the screen it starts. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Activity from, int viewId) {
+        from.findViewById(viewId).performClick();
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        try {
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    protected static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for Google AdMob's (legacy) InterstitialAd: there is no ad server here, so loadAd
+// reports "no fill" to the listener later on the main thread and isLoaded() stays false. With
+// MobileAds.setTestFill(true) the load succeeds, and show() reports onAdOpened then onAdClosed.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private String adUnitId;
+    private AdListener adListener;
+    private boolean loaded;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+        this.adUnitId = adUnitId;
+    }
+
+    public void setAdListener(AdListener adListener) {
+        this.adListener = adListener;
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        boolean fill = MobileAds.isTestFill();
+        handler.post(() -> {
+            loaded = fill;
+            AdListener listener = adListener;
+            if (listener == null) {
+                return;
+            }
+            if (fill) {
+                listener.onAdLoaded();
+            } else {
+                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            }
+        });
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (!loaded) {
+            return;
+        }
+        // An interstitial is shown once; the user "closes" it right away.
+        loaded = false;
+        handler.post(() -> {
+            AdListener listener = adListener;
+            if (listener != null) {
+                listener.onAdOpened();
+                listener.onAdClosed();
+            }
+        });
+    }
+}
