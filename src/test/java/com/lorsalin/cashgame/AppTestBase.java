@@ -53,10 +53,13 @@ public abstract class AppTestBase {
         server.stop();
     }
 
-    /** Runs the main looper until the condition holds; the server answers on OkHttp's threads. */
+    /**
+     * Lets the main looper run, its clock moving on 50 ms a step, until the condition holds; the
+     * server answers on OkHttp's threads.
+     */
     protected static void waitUntil(BooleanSupplier condition) {
         for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            advance(Duration.ofMillis(50));
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
