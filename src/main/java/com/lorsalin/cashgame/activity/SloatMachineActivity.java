@@ -312,7 +312,7 @@ public class SloatMachineActivity extends AppCompatActivity {
 
     private void checkifwon() {
         Log.d(TAG, "CheckIfWon: " + mCount1 + " " + mCount2 + " " + mCount3);
-        if (mCount3 == 0 && mCount1 == 0 && mCount2 == 0) {
+        if (isPlaying && mCount3 == 0 && mCount1 == 0 && mCount2 == 0) {
             isPlaying = false;
             popupshowing = true;
             player.pause();
