@@ -1,0 +1,92 @@
+package com.lorsalin.cashgame;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+import android.widget.VideoView;
+
+import com.lorsalin.cashgame.activity.GeaustActivity;
+import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
+import com.lorsalin.cashgame.spinner.SpinningWheelView;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+public class GuestSpinTest extends AppTestBase {
+
+    /** The item under the 12 o'clock pointer for a wheel turned by the given rotation. */
+    private static String itemUnderPointer(List<String> items, float rotation) {
+        float angle = ((270 - rotation) % 360 + 360) % 360;
+        return items.get((int) (angle / (360f / items.size())));
+    }
+
+    @Test
+    public void spinOffersTheItemUnderThePointerAndAddsItAfterTheOwnRewardVideo() throws IOException {
+        List<String> wheelItems = RetrofitBuilder.create().getDetails().execute().body().getWheel();
+        GeaustActivity spin = open(start(), R.id.btnGuestSpin);
+        SpinningWheelView wheel = spin.findViewById(R.id.wheel);
+
+        spin.findViewById(R.id.btnspin).performClick();
+        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        PopupWindow popup = latestPopup();
+        assertNotEquals(0f, wheel.getRotation(), 0f);
+        String amount = itemUnderPointer(wheelItems, wheel.getRotation());
+        assertEquals(amount, ((TextView) popup.getContentView().findViewById(R.id.tvNo)).getText().toString());
+
+        popup.getContentView().findViewById(R.id.btnCollect).performClick();
+        View ownAds = spin.findViewById(R.id.lytOwnAds);
+        waitUntil(() -> ownAds.getVisibility() == View.VISIBLE);
+        shadowOf((VideoView) spin.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer());
+        advance(Duration.ofSeconds(6));
+
+        TextView coins = spin.findViewById(R.id.tvCoins);
+        waitUntil(() -> amount.contentEquals(coins.getText()));
+        assertEquals(Double.toString(Integer.parseInt(amount) * 10 / 1000.0) + "$",
+                ((TextView) spin.findViewById(R.id.tvRs)).getText().toString());
+    }
+
+    @Test
+    public void wheelStopsOnTheItemUnderThePointer() {
+        List<String> numbers = new ArrayList<>();
+        for (int n = 11; n <= 25; n++) {
+            numbers.add(String.valueOf(n));
+        }
+        SpinningWheelView wheel = new SpinningWheelView(RuntimeEnvironment.getApplication(), null);
+        wheel.setItems(numbers);
+        Object[] stopped = new Object[1];
+        wheel.setOnRotationListener(new SpinningWheelView.OnRotationListener() {
+            @Override
+            public void onRotation() {
+            }
+
+            @Override
+            public void onStopRotation(Object item) {
+                stopped[0] = item;
+            }
+        });
+
+        // The contest screen turns the wheel to -109 - 24 * i to stop on number i.
+        for (int i : new int[] {0, 5, 14}) {
+            wheel.setRotation(-109 - 24 * i);
+            wheel.rotate(0, 0, 1);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(numbers.get(i), stopped[0]);
+        }
+        // Unturned, the pointer at 270° lies in sector 11 (264°..288°).
+        wheel.setRotation(0);
+        wheel.rotate(0, 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("22", stopped[0]);
+    }
+}
