@@ -1,16 +1,22 @@
 package com.lorsalin.cashgame;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.VideoView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.lorsalin.cashgame.models.ProfileRoot;
 import com.lorsalin.cashgame.retrofit.Const;
+import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.server.GameServer;
 
 import org.junit.After;
@@ -105,6 +111,26 @@ public abstract class AppTestBase {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /**
+     * AdMob and Facebook have no ad, so the reward chain ends in the screen's own video: the media
+     * framework reports it prepared and its countdown runs out.
+     */
+    protected static void watchOwnRewardVideo(Activity screen) {
+        View ownAds = screen.findViewById(R.id.lytOwnAds);
+        waitUntil(() -> ownAds.getVisibility() == View.VISIBLE);
+        shadowOf((VideoView) screen.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer());
+        advance(Duration.ofSeconds(6));
+    }
+
+    /** The server holds one earning besides the seed's, of these coins from this game, in the user's total. */
+    protected static void assertCredited(String from, int coins, int total) throws IOException {
+        ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
+        assertEquals(String.valueOf(total), profile.getData().getUser().getTotalCoins());
+        assertEquals(2, profile.getData().getEarnings().size());
+        assertEquals(from, profile.getData().getEarnings().get(1).getFrom());
+        assertEquals(String.valueOf(coins), profile.getData().getEarnings().get(1).getCoin());
     }
 
     protected static PopupWindow latestPopup() {

@@ -2,9 +2,7 @@ package com.lorsalin.cashgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -12,13 +10,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalin.cashgame.activity.BubbleActivity;
-import com.lorsalin.cashgame.models.ProfileRoot;
-import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 
 import org.junit.Test;
 
 import java.io.IOException;
-import java.time.Duration;
 
 public class BubbleTest extends AppTestBase {
 
@@ -41,17 +36,10 @@ public class BubbleTest extends AppTestBase {
         popup.getContentView().findViewById(R.id.btnCollect).performClick();
 
         // AdMob and Facebook have no ad to give, so the own reward video plays.
-        View ownAds = bubble.findViewById(R.id.lytOwnAds);
-        waitUntil(() -> ownAds.getVisibility() == View.VISIBLE);
-        shadowOf(bubble.<android.widget.VideoView>findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer());
-        advance(Duration.ofSeconds(6));
+        watchOwnRewardVideo(bubble);
         waitUntil(() -> String.valueOf(30 + number).contentEquals(coins.getText()));
 
-        ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
-        assertEquals(String.valueOf(30 + number), profile.getData().getUser().getTotalCoins());
-        ProfileRoot.Earning earning = profile.getData().getEarnings().get(1);
-        assertEquals("Bubble", earning.getFrom());
-        assertEquals(String.valueOf(number), earning.getCoin());
+        assertCredited("Bubble", number, 30 + number);
     }
 
     @Test

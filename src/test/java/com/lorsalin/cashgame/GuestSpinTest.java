@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.os.Looper;
-import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.lorsalin.cashgame.activity.GeaustActivity;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
@@ -19,7 +16,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -45,10 +41,7 @@ public class GuestSpinTest extends AppTestBase {
         assertEquals(amount, ((TextView) popup.getContentView().findViewById(R.id.tvNo)).getText().toString());
 
         popup.getContentView().findViewById(R.id.btnCollect).performClick();
-        View ownAds = spin.findViewById(R.id.lytOwnAds);
-        waitUntil(() -> ownAds.getVisibility() == View.VISIBLE);
-        shadowOf((VideoView) spin.findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer());
-        advance(Duration.ofSeconds(6));
+        watchOwnRewardVideo(spin);
 
         TextView coins = spin.findViewById(R.id.tvCoins);
         waitUntil(() -> amount.contentEquals(coins.getText()));

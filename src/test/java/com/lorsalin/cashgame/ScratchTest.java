@@ -7,18 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.VideoView;
 
 import com.lorsalin.cashgame.activity.ScretchActivity;
-import com.lorsalin.cashgame.models.ProfileRoot;
-import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowVibrator;
@@ -57,17 +53,10 @@ public class ScratchTest extends AppTestBase {
         stroke(card, card.getHeight() / 2f, card.getWidth() / 4f);
         assertTrue(vibrator.isVibrating());
 
-        View ownAds = scratch.findViewById(R.id.lytOwnAds);
-        waitUntil(() -> ownAds.getVisibility() == View.VISIBLE);
-        shadowOf(scratch.<VideoView>findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer());
-        advance(Duration.ofSeconds(6));
+        watchOwnRewardVideo(scratch);
         waitUntil(() -> String.valueOf(30 + number).contentEquals(coins.getText()));
 
-        ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
-        assertEquals(String.valueOf(30 + number), profile.getData().getUser().getTotalCoins());
-        ProfileRoot.Earning earning = profile.getData().getEarnings().get(1);
-        assertEquals("Scretch", earning.getFrom());
-        assertEquals(String.valueOf(number), earning.getCoin());
+        assertCredited("Scretch", number, 30 + number);
     }
 
     /** A finger drawn across the card at height y from its left edge to toX. */

@@ -3,27 +3,21 @@ package com.lorsalin.cashgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.media.MediaPlayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.VideoView;
 import android.widget.ViewFlipper;
 
 import com.lorsalin.cashgame.activity.SloatMachineActivity;
-import com.lorsalin.cashgame.models.ProfileRoot;
-import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 
 import org.junit.Test;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.time.Duration;
 
 public class SlotMachineTest extends AppTestBase {
     // Child order of each middle reel (reel12, reel22, reel32).
@@ -41,17 +35,10 @@ public class SlotMachineTest extends AppTestBase {
                 ((TextView) popup.getContentView().findViewById(R.id.tvDes)).getText().toString());
         popup.getContentView().findViewById(R.id.btnCollect).performClick();
 
-        View ownAds = slot.findViewById(R.id.lytOwnAds);
-        waitUntil(() -> ownAds.getVisibility() == View.VISIBLE);
-        shadowOf(slot.<VideoView>findViewById(R.id.videoView)).getOnPreparedListener().onPrepared(new MediaPlayer());
-        advance(Duration.ofSeconds(6));
+        watchOwnRewardVideo(slot);
         waitUntil(() -> "80".contentEquals(coins.getText()));
 
-        ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
-        assertEquals("80", profile.getData().getUser().getTotalCoins());
-        ProfileRoot.Earning earning = profile.getData().getEarnings().get(1);
-        assertEquals("Sloat Machine", earning.getFrom());
-        assertEquals("50", earning.getCoin());
+        assertCredited("Sloat Machine", 50, 80);
     }
 
     @Test
