@@ -15,11 +15,9 @@ import com.google.android.gms.ads.MobileAds;
 public class RewardedAd {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final String adUnitId;
     private boolean loaded;
 
     public RewardedAd(Context context, String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     public void loadAd(AdRequest adRequest, RewardedAdLoadCallback callback) {
