@@ -10,6 +10,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorsalin.cashgame.activity.BubbleActivity;
+import com.lorsalin.cashgame.models.ProfileRoot;
+import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 
 import org.junit.Test;
 
@@ -38,12 +40,13 @@ public class BubbleTest extends AppTestBase {
         // AdMob and Facebook have no ad to give, so the own reward video plays.
         watchOwnRewardVideo(bubble);
         waitUntil(() -> String.valueOf(30 + number).contentEquals(coins.getText()));
+        assertEquals((30 + number) * 10 / 1000.0 + "$", ((TextView) bubble.findViewById(R.id.tvRs)).getText().toString());
 
         assertCredited("Bubble", number, 30 + number);
     }
 
     @Test
-    public void emptyBubbleOpensTheLosePopup() {
+    public void emptyBubbleOpensTheLosePopupAndCreditsNothing() throws IOException {
         BubbleActivity bubble = open(startLoggedIn(), R.id.btnBubble);
         RecyclerView bubbles = bubble.findViewById(R.id.rvBubble);
         View empty = null;
@@ -57,5 +60,11 @@ public class BubbleTest extends AppTestBase {
         PopupWindow popup = latestPopup();
         assertTrue(popup.isShowing());
         assertEquals(null, popup.getContentView().findViewById(R.id.tvNo));
+
+        popup.getContentView().findViewById(R.id.btnCollect).performClick();
+        watchOwnRewardVideo(bubble);
+        ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
+        assertEquals(1, profile.getData().getEarnings().size());
+        assertEquals("30", profile.getData().getUser().getTotalCoins());
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -24,9 +25,11 @@ import com.lorsalin.cashgame.server.GameServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 // A phone-sized screen: Robolectric's default 470 dp height leaves the numbers list no room under the wheel.
@@ -64,9 +67,15 @@ public class ContestTest extends AppTestBase {
         assertEquals(String.valueOf(winner),
                 ((TextView) popup.getContentView().findViewById(R.id.tvNo)).getText().toString());
 
+        // Opening the screen and betting each start the turn; one turn ends in one popup.
+        List<View> collect = collectButtons(contest);
+        assertEquals(1, collect.size());
         MobileAds.setTestFill(true);
-        popup.getContentView().findViewById(R.id.btnCollect).performClick();
+        for (View each : collect) {
+            each.performClick();
+        }
         waitUntil(() -> session().getBooleanValue("contestrewered"));
+        advance(Duration.ofSeconds(2));
         assertEquals(String.valueOf(30 + winner), ((TextView) contest.findViewById(R.id.tvCoins)).getText().toString());
         ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
         List<ProfileRoot.Earning> earnings = profile.getData().getEarnings();
@@ -111,6 +120,18 @@ public class ContestTest extends AppTestBase {
             assertEquals(View.GONE, contest.findViewById(R.id.rvNumbers).getVisibility());
             assertEquals(View.GONE, contest.findViewById(R.id.lyt2).getVisibility());
         }
+    }
+
+    /** The collect buttons of the popups showing. */
+    private static List<View> collectButtons(Activity screen) {
+        List<View> buttons = new ArrayList<>();
+        for (View window : ((ShadowWindowManagerImpl) shadowOf(screen.getWindowManager())).getViews()) {
+            View button = window.findViewById(R.id.btnCollect);
+            if (button != null && button.isShown()) {
+                buttons.add(button);
+            }
+        }
+        return buttons;
     }
 
     private static int winner() throws IOException {

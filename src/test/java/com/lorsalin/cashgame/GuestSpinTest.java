@@ -2,6 +2,7 @@ package com.lorsalin.cashgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,8 +17,11 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class GuestSpinTest extends AppTestBase {
 
@@ -47,6 +51,33 @@ public class GuestSpinTest extends AppTestBase {
         waitUntil(() -> amount.contentEquals(coins.getText()));
         assertEquals(Double.toString(Integer.parseInt(amount) * 10 / 1000.0) + "$",
                 ((TextView) spin.findViewById(R.id.tvRs)).getText().toString());
+    }
+
+    @Test
+    public void freshWheelsDoNotAllStopOnTheSameItem() {
+        List<String> numbers = new ArrayList<>();
+        for (int n = 5; n <= 55; n += 5) {
+            numbers.add(String.valueOf(n));
+        }
+        Set<Object> stops = new HashSet<>();
+        for (int spin = 0; spin < 8; spin++) {
+            SpinningWheelView wheel = new SpinningWheelView(RuntimeEnvironment.getApplication(), null);
+            wheel.setItems(numbers);
+            wheel.setOnRotationListener(new SpinningWheelView.OnRotationListener() {
+                @Override
+                public void onRotation() {
+                }
+
+                @Override
+                public void onStopRotation(Object item) {
+                    stops.add(item);
+                }
+            });
+            // As the spin button turns it.
+            wheel.rotate(180, 10000, 60);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
+        }
+        assertTrue(stops.size() > 1);
     }
 
     @Test

@@ -37,12 +37,13 @@ public class SlotMachineTest extends AppTestBase {
 
         watchOwnRewardVideo(slot);
         waitUntil(() -> "80".contentEquals(coins.getText()));
+        assertEquals("0.8$", ((TextView) slot.findViewById(R.id.tvRs)).getText().toString());
 
         assertCredited("Sloat Machine", 50, 80);
     }
 
     @Test
-    public void twoAlikeInTheMiddleRowOffersWin2AndNoneAlikeLoses() {
+    public void twoAlikeInTheMiddleRowOffersWin2AndNoneAlikeLosesWithoutCoins() throws IOException {
         SloatMachineActivity slot = open(startLoggedIn(), R.id.btnSloat);
         View play = slot.findViewById(R.id.play);
 
@@ -50,11 +51,22 @@ public class SlotMachineTest extends AppTestBase {
         TextView won = twoAlike.getContentView().findViewById(R.id.tvNo);
         assertNotNull("collect popup expected", won);
         assertEquals("20", won.getText().toString());
+        twoAlike.getContentView().findViewById(R.id.btnCollect).performClick();
+        watchOwnRewardVideo(slot);
+        slot.findViewById(R.id.btnClose).performClick();
 
         PopupWindow lose = spin(slot, play::performClick, TEA_POT, DIAMOND, ESPRESSO);
         assertNull(lose.getContentView().findViewById(R.id.tvNo));
         assertEquals("Better luck next time",
                 ((TextView) ((ViewGroup) lose.getContentView()).getChildAt(0)).getText().toString());
+
+        // The second own video counts down again before Close shows, and a loss credits nothing.
+        lose.getContentView().findViewById(R.id.btnCollect).performClick();
+        waitUntil(() -> slot.findViewById(R.id.lytOwnAds).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, slot.findViewById(R.id.tvTime).getVisibility());
+        assertEquals(View.GONE, slot.findViewById(R.id.btnClose).getVisibility());
+        watchOwnRewardVideo(slot);
+        assertCredited("Sloat Machine", 20, 50);
     }
 
     /** Starts a spin and sets the middle reels so that it stops on the given children; returns the popup it opens. */

@@ -41,6 +41,7 @@ public class WebPageTest extends AppTestBase {
         WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
         assertEquals("https://shop.example/offer", shadowOf(page).getLastLoadedUrl());
         waitUntil(() -> server.clicks(7) == 1);
+        assertEquals(1, server.impressions(7));
 
         bubble.findViewById(R.id.imgCloseInter).performClick();
         assertTrue(bubble.isFinishing());

@@ -56,12 +56,13 @@ public class WithdrawTest extends AppTestBase {
         assertEquals(View.VISIBLE, withdraw.findViewById(R.id.chkpaytm).getVisibility());
         assertEquals(View.GONE, withdraw.findViewById(R.id.chkpaypal).getVisibility());
         assertTrue(requests().isEmpty());
+        withdraw.findViewById(R.id.imgpaypal).performClick();
 
-        ((EditText) withdraw.findViewById(R.id.etDetails)).setText("paytm 9876543210");
+        ((EditText) withdraw.findViewById(R.id.etDetails)).setText("me@paypal.example");
         submit.performClick();
         waitUntil(() -> "Request Send Successfully".equals(ShadowToast.getTextOfLatestToast()));
         WithdrawHistoryRoot.RedeemRequest request = requests().get(0);
-        assertEquals("Paytm", request.getType());
+        assertEquals("Paypal", request.getType());
         assertEquals("230", request.getCoins());
         assertEquals(Long.valueOf(0), request.getStatus());
     }

@@ -337,7 +337,7 @@ public class BubbleActivity extends AppCompatActivity {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
                 progressBar.dismiss();
-                showFacebookAd(coin);
+                showFacebookAd(coin, collect);
                 Log.d("TAG", "onRewardedAdFailedToLoad: faill " + adError.toString());
                 // Ad failed to load.
             }
@@ -346,7 +346,7 @@ public class BubbleActivity extends AppCompatActivity {
     }
 
 
-    private void showFacebookAd(int coin) {
+    private void showFacebookAd(int coin, boolean collect) {
         ProgressDialog progressBar = new ProgressDialog(this);
         progressBar.setMessage("showing ads");
         progressBar.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -368,7 +368,7 @@ public class BubbleActivity extends AppCompatActivity {
                     public void onError(Ad ad, AdError adError) {
                         progressBar.dismiss();
                         // Rewarded video ad failed to load, fall back to own ad
-                        setOwnAds(coin,BubbleActivity.this);
+                        setOwnAds(coin, collect, BubbleActivity.this);
                         Log.e(TAG, "Rewarded video ad failed to load: " + adError.getErrorMessage());
                     }
 
@@ -397,7 +397,9 @@ public class BubbleActivity extends AppCompatActivity {
                     public void onRewardedVideoCompleted() {
                         // Rewarded Video View Complete - the video has been played to the end.
                         Log.d(TAG, "Rewarded video completed!");
-                        addCoin(coin);
+                        if (collect) {
+                            addCoin(coin);
+                        }
                     }
 
                     @Override
@@ -416,8 +418,10 @@ public class BubbleActivity extends AppCompatActivity {
                         .build());
     }
 
-    private void setOwnAds(int coin, Context context) {
+    private void setOwnAds(int coin, boolean collect, Context context) {
         binding.lytOwnAds.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
+        binding.btnClose.setVisibility(View.GONE);
         binding.videoView.setVideoURI(Uri.parse(ownAdRewardUrl));
         binding.videoView.setOnClickListener(v -> {
             Intent intent = new Intent(this, WebActivity.class);
@@ -448,7 +452,9 @@ public class BubbleActivity extends AppCompatActivity {
                         binding.btnClose.setOnClickListener(v -> {
                             closeOwnAds();
                         });
-                        addCoin(coin);
+                        if (collect) {
+                            addCoin(coin);
+                        }
                     }
 
                     private void closeOwnAds() {
@@ -500,6 +506,7 @@ public class BubbleActivity extends AppCompatActivity {
 
                         binding.tvCoins.animateText(String.valueOf(money));
                         binding.tvCoins.animate();
+                        getMoney(String.valueOf(money));
 
                         Toast.makeText(BubbleActivity.this, "Coin Added Successfully", Toast.LENGTH_SHORT).show();
                     }
@@ -576,7 +583,6 @@ public class BubbleActivity extends AppCompatActivity {
             } else {
                 binding.lytOwnInter.setVisibility(View.VISIBLE);
                 sendImpression();
-                sendImpression();
                 binding.lytOwnInter.setOnClickListener(v -> {
                     Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtra("ADID", String.valueOf(adid));
@@ -602,7 +608,6 @@ public class BubbleActivity extends AppCompatActivity {
                 interstitialAdfb.show();
             } else {
                 binding.lytOwnInter.setVisibility(View.VISIBLE);
-                sendImpression();
                 sendImpression();
                 binding.lytOwnInter.setOnClickListener(v -> {
                     Intent intent = new Intent(this, WebActivity.class);

@@ -562,6 +562,8 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         // Plays the in-house reward video from ownAdRewardUrl, so its source comes from the
         // getOwnAds response.
         binding.lytOwnAds.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
+        binding.btnClose.setVisibility(View.GONE);
         binding.videoView.setVideoURI(Uri.parse(ownAdRewardUrl));
 
 

@@ -546,6 +546,8 @@ public class ScretchActivity extends AppCompatActivity {
 
     private void setOwnAds(int amount, Context context) {
         binding.lytOwnAds.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
+        binding.btnClose.setVisibility(View.GONE);
         binding.videoView.setVideoURI(Uri.parse(ownAdRewardUrl));
         binding.videoView.setOnClickListener(view -> {
             Intent intent = new Intent(ScretchActivity.this, WebActivity.class);

@@ -456,14 +456,14 @@ public class SloatMachineActivity extends AppCompatActivity {
             @Override
             public void onRewardedAdFailedToLoad(LoadAdError adError) {
                 progress.dismiss();
-                showFacebookAd(coins);
+                showFacebookAd(coins, collect);
                 Log.d("TAG", "onRewardedAdFailedToLoad: faill " + adError.toString());
             }
         };
         rewardedAd.loadAd(new AdRequest.Builder().build(), adLoadCallback);
     }
 
-    private void showFacebookAd(int coins) {
+    private void showFacebookAd(int coins, boolean collect) {
         ProgressDialog progress = new ProgressDialog(this);
         progress.setMessage("showing ads");
         progress.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -482,7 +482,7 @@ public class SloatMachineActivity extends AppCompatActivity {
             public void onError(Ad ad, AdError error) {
                 progress.dismiss();
                 // Rewarded video ad failed to load, fall back to own ads
-                setOwnAds(coins, SloatMachineActivity.this);
+                setOwnAds(coins, collect, SloatMachineActivity.this);
                 Log.e(TAG, "Rewarded video ad failed to load: " + error.getErrorMessage());
             }
 
@@ -508,7 +508,7 @@ public class SloatMachineActivity extends AppCompatActivity {
             public void onRewardedVideoCompleted() {
                 Log.d(TAG, "Rewarded video completed!");
                 // Give the reward
-                addCoin(coins);
+                if (collect) addCoin(coins);
             }
 
             @Override
@@ -523,9 +523,11 @@ public class SloatMachineActivity extends AppCompatActivity {
                         .build());
     }
 
-    private void setOwnAds(int coins, Context context) {
+    private void setOwnAds(int coins, boolean collect, Context context) {
         //vedio ownAds
         binding.lytOwnAds.setVisibility(View.VISIBLE);
+        binding.tvTime.setVisibility(View.VISIBLE);
+        binding.btnClose.setVisibility(View.GONE);
         binding.videoView.setVideoURI(Uri.parse(ownAdRewardUrl));
         binding.videoView.setOnClickListener(v -> {
             Intent intent = new Intent(this, WebActivity.class);
@@ -564,7 +566,7 @@ public class SloatMachineActivity extends AppCompatActivity {
                         binding.tvTime.setVisibility(View.GONE);
                         binding.btnClose.setVisibility(View.VISIBLE);
                         binding.btnClose.setOnClickListener(view -> closeOwnAds());
-                        addCoin(coins);
+                        if (collect) addCoin(coins);
                     }
 
                     private void closeOwnAds() {
@@ -652,6 +654,7 @@ public class SloatMachineActivity extends AppCompatActivity {
                         Log.d("TAG", "onResponse:money22 " + money);
                         binding.tvCoins.animateText(String.valueOf(money));
                         binding.tvCoins.animate();
+                        getMoney(String.valueOf(money));
                         Toast.makeText(SloatMachineActivity.this, "Coin Added Successfully", Toast.LENGTH_SHORT).show();
                     }
                 }

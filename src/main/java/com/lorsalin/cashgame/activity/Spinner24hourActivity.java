@@ -86,6 +86,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
     private Long contestId;
     private String endTime;
     private Long myNumber;
+    private ObjectAnimator turn;
     private Long userId;
     private ResultRoot.Result result;
     int finelNumber = -1;
@@ -604,7 +605,12 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         Log.d(TAG, "doCalculations:time " + time);
 
 
+        if (turn != null) {
+            turn.removeAllListeners();
+            turn.cancel();
+        }
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(binding.wheel, "rotation", time, (currAngle ));
+        turn = objectAnimator;
         objectAnimator.setDuration(Math.abs(distenceTime * 1000));
         objectAnimator.setInterpolator(new LinearInterpolator());
         objectAnimator.start();

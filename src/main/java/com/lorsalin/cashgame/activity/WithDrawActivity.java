@@ -175,7 +175,7 @@ public class WithDrawActivity extends AppCompatActivity {
         binding.imgpaypal.setOnClickListener(view -> {
             setDefult();
             binding.chkpaypal.setVisibility(View.VISIBLE);
-            selected = "paypal";
+            selected = "Paypal";
         });
         binding.imgpaytm.setOnClickListener(view -> {
             setDefult();

@@ -13,6 +13,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Random;
 
 /**
  * A wheel of equal sectors, one an item, each showing its text. Sector i covers
@@ -26,6 +27,7 @@ public class SpinningWheelView extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private final Handler handler = new Handler(Looper.getMainLooper());
+    private final Random random = new Random();
     private List<String> items = new ArrayList<>();
     private OnRotationListener onRotationListener;
 
@@ -45,22 +47,23 @@ public class SpinningWheelView extends View {
     }
 
     /**
-     * Turns the wheel every interval ms by a step that slows from maxAngle to 0 over duration,
-     * then reports the item under the pointer.
+     * Turns the wheel every interval ms by a step that slows from maxAngle to 0 over a random
+     * length of half to all of duration, then reports the item under the pointer.
      */
     public void rotate(float maxAngle, long duration, long interval) {
         final long start = SystemClock.uptimeMillis();
+        final long length = duration / 2 + (long) (random.nextDouble() * duration / 2);
         handler.post(new Runnable() {
             @Override
             public void run() {
                 long elapsed = SystemClock.uptimeMillis() - start;
-                if (elapsed >= duration) {
+                if (elapsed >= length) {
                     if (onRotationListener != null) {
                         onRotationListener.onStopRotation(getItemUnderPointer());
                     }
                     return;
                 }
-                setRotation((getRotation() + maxAngle * (duration - elapsed) / duration) % 360);
+                setRotation((getRotation() + maxAngle * (length - elapsed) / length) % 360);
                 if (onRotationListener != null) {
                     onRotationListener.onRotation();
                 }
