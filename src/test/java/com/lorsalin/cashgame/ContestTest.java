@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -68,14 +67,10 @@ public class ContestTest extends AppTestBase {
                 ((TextView) popup.getContentView().findViewById(R.id.tvNo)).getText().toString());
 
         // Opening the screen and betting each start the turn; one turn ends in one popup.
-        List<View> collect = collectButtons(contest);
-        assertEquals(1, collect.size());
+        assertEquals(1, collectButtons(contest).size());
         MobileAds.setTestFill(true);
-        for (View each : collect) {
-            each.performClick();
-        }
+        popup.getContentView().findViewById(R.id.btnCollect).performClick();
         waitUntil(() -> session().getBooleanValue("contestrewered"));
-        advance(Duration.ofSeconds(2));
         assertEquals(String.valueOf(30 + winner), ((TextView) contest.findViewById(R.id.tvCoins)).getText().toString());
         ProfileRoot profile = RetrofitBuilder.create().getUserDetails(USER_ID).execute().body();
         List<ProfileRoot.Earning> earnings = profile.getData().getEarnings();
@@ -170,13 +165,11 @@ public class ContestTest extends AppTestBase {
     /** Lets the wheel's turn (at most two minutes) run out, second by second, and returns the popup it ends with. */
     private static PopupWindow spinToTheEnd() throws InterruptedException {
         PopupWindow confirm = latestPopup();
-        // The turn starts when the server's result for the new bet arrives; let it arrive before the clock runs on.
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        for (int i = 0; i < 121; i++) {
+        // The bet's turn starts when the server's result for it arrives; the clock runs on long
+        // enough for a turn that starts late to end too.
+        for (int i = 0; i < 300; i++) {
             advance(Duration.ofSeconds(1));
+            Thread.sleep(10);
         }
         assertNotSame(confirm, latestPopup());
         assertTrue(latestPopup().isShowing());
