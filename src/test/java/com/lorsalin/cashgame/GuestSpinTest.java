@@ -22,6 +22,7 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Consumer;
 
 public class GuestSpinTest extends AppTestBase {
 
@@ -53,6 +54,23 @@ public class GuestSpinTest extends AppTestBase {
                 ((TextView) spin.findViewById(R.id.tvRs)).getText().toString());
     }
 
+    /** A wheel of these items that hands the item it stops on to onStop. */
+    private static SpinningWheelView wheel(List<String> items, Consumer<Object> onStop) {
+        SpinningWheelView wheel = new SpinningWheelView(RuntimeEnvironment.getApplication(), null);
+        wheel.setItems(items);
+        wheel.setOnRotationListener(new SpinningWheelView.OnRotationListener() {
+            @Override
+            public void onRotation() {
+            }
+
+            @Override
+            public void onStopRotation(Object item) {
+                onStop.accept(item);
+            }
+        });
+        return wheel;
+    }
+
     @Test
     public void freshWheelsDoNotAllStopOnTheSameItem() {
         List<String> numbers = new ArrayList<>();
@@ -61,18 +79,7 @@ public class GuestSpinTest extends AppTestBase {
         }
         Set<Object> stops = new HashSet<>();
         for (int spin = 0; spin < 8; spin++) {
-            SpinningWheelView wheel = new SpinningWheelView(RuntimeEnvironment.getApplication(), null);
-            wheel.setItems(numbers);
-            wheel.setOnRotationListener(new SpinningWheelView.OnRotationListener() {
-                @Override
-                public void onRotation() {
-                }
-
-                @Override
-                public void onStopRotation(Object item) {
-                    stops.add(item);
-                }
-            });
+            SpinningWheelView wheel = wheel(numbers, stops::add);
             // As the spin button turns it.
             wheel.rotate(180, 10000, 60);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));
@@ -86,19 +93,8 @@ public class GuestSpinTest extends AppTestBase {
         for (int n = 11; n <= 25; n++) {
             numbers.add(String.valueOf(n));
         }
-        SpinningWheelView wheel = new SpinningWheelView(RuntimeEnvironment.getApplication(), null);
-        wheel.setItems(numbers);
         Object[] stopped = new Object[1];
-        wheel.setOnRotationListener(new SpinningWheelView.OnRotationListener() {
-            @Override
-            public void onRotation() {
-            }
-
-            @Override
-            public void onStopRotation(Object item) {
-                stopped[0] = item;
-            }
-        });
+        SpinningWheelView wheel = wheel(numbers, item -> stopped[0] = item);
 
         // The contest screen turns the wheel to -109 - 24 * i to stop on number i.
         for (int i : new int[] {0, 5, 14}) {

@@ -21,4 +21,13 @@ public class AdListener {
 
     public void onAdClosed() {
     }
+
+    /** How a stand-in load ends: loaded with a test fill, else "no fill". */
+    void onLoadEnded(boolean fill) {
+        if (fill) {
+            onAdLoaded();
+        } else {
+            onAdFailedToLoad(new LoadAdError(3, "No fill."));
+        }
+    }
 }

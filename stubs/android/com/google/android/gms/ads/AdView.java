@@ -35,14 +35,8 @@ public class AdView extends View {
     public void loadAd(AdRequest adRequest) {
         boolean fill = MobileAds.isTestFill();
         new Handler(Looper.getMainLooper()).post(() -> {
-            AdListener listener = adListener;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            if (adListener != null) {
+                adListener.onLoadEnded(fill);
             }
         });
     }

@@ -28,14 +28,8 @@ public class InterstitialAd {
         boolean fill = MobileAds.isTestFill();
         handler.post(() -> {
             loaded = fill;
-            AdListener listener = adListener;
-            if (listener == null) {
-                return;
-            }
-            if (fill) {
-                listener.onAdLoaded();
-            } else {
-                listener.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+            if (adListener != null) {
+                adListener.onLoadEnded(fill);
             }
         });
     }
