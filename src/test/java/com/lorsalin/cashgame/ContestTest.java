@@ -20,13 +20,17 @@ import com.lorsalin.cashgame.models.ContestRoot;
 import com.lorsalin.cashgame.models.ProfileRoot;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.server.GameServer;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -114,6 +118,36 @@ public class ContestTest extends AppTestBase {
             waitUntil(() -> NO_CONTEST.contentEquals(title.getText()));
             assertEquals(View.GONE, contest.findViewById(R.id.rvNumbers).getVisibility());
             assertEquals(View.GONE, contest.findViewById(R.id.lyt2).getVisibility());
+        }
+
+        // The contest has ended: a user who bet on the winner gets the win popup.
+        int winner = winner();
+        RetrofitBuilder.create().betContest("1", "1", winner).execute();
+        open(main, R.id.btnContest);
+        waitUntil(() -> latestPopup() != null && latestPopup().isShowing());
+        assertEquals(String.valueOf(winner),
+                ((TextView) latestPopup().getContentView().findViewById(R.id.tvNo)).getText().toString());
+    }
+
+    @Test
+    public void aBetTheServerFailsIsToldWithoutACrash() throws IOException {
+        Spinner24hourActivity contest = open(startLoggedIn(), R.id.btnContest);
+        RecyclerView numbers = contest.findViewById(R.id.rvNumbers);
+        waitUntil(() -> numbers.findViewHolderForAdapterPosition(0) != null);
+        int port = URI.create(server.url()).getPort();
+        server.stop();
+        HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
+        });
+        failing.start();
+        try {
+            numbers.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.lytNumback).performClick();
+            latestPopup().getContentView().findViewById(R.id.tvYes).performClick();
+            waitUntil(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        } finally {
+            failing.stop(0);
         }
     }
 

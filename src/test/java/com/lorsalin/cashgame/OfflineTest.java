@@ -2,6 +2,7 @@ package com.lorsalin.cashgame;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
@@ -21,11 +23,15 @@ import com.lorsalin.cashgame.activity.WithDrawActivity;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 public class OfflineTest extends AppTestBase {
 
@@ -61,6 +67,29 @@ public class OfflineTest extends AppTestBase {
         waitUntil(withdraw::isFinishing);
         // The screen's timer outlives the test; leave it online so it shows no alert later.
         network.setActiveNetworkInfo(connected);
+    }
+
+    @Test
+    public void aDestroyedScreenNoLongerWatchesTheNetwork() throws Exception {
+        MainActivity main = startLoggedIn();
+        List<Activity> screens = new ArrayList<>();
+        for (int button : new int[] {R.id.btnScretch, R.id.btnSloat, R.id.btnGuestSpin, R.id.btnContest, R.id.btnWithdraw}) {
+            main.findViewById(button).performClick();
+            Intent intent = shadowOf(main).getNextStartedActivity();
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            screens.add(Robolectric.buildActivity(screen, intent).setup().destroy().get());
+        }
+        advance(Duration.ofSeconds(1));
+        for (Activity screen : screens) {
+            shadowOf(screen.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        }
+        for (int i = 0; i < 15; i++) {
+            Thread.sleep(100);
+            advance(Duration.ofMillis(100));
+        }
+        for (Activity screen : screens) {
+            assertNull(screen.getClass().getSimpleName(), alertOf(screen));
+        }
     }
 
     /** The dialog the screen showed; screens of earlier tests keep their timers and may show theirs. */

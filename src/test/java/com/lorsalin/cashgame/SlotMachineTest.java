@@ -3,6 +3,9 @@ package com.lorsalin.cashgame;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.media.MediaPlayer;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -15,6 +18,8 @@ import android.widget.ViewFlipper;
 import com.lorsalin.cashgame.activity.SloatMachineActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -55,7 +60,10 @@ public class SlotMachineTest extends AppTestBase {
         watchOwnRewardVideo(slot);
         slot.findViewById(R.id.btnClose).performClick();
 
+        // Each spin's sound gets a new player; the last spin's is released.
+        MediaPlayer firstSound = ReflectionHelpers.getField(slot, "player");
         PopupWindow lose = spin(slot, play::performClick, TEA_POT, DIAMOND, ESPRESSO);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(firstSound).getState());
         assertNull(lose.getContentView().findViewById(R.id.tvNo));
         assertEquals("Better luck next time",
                 ((TextView) ((ViewGroup) lose.getContentView()).getChildAt(0)).getText().toString());

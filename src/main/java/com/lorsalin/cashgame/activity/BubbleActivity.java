@@ -279,9 +279,10 @@ public class BubbleActivity extends AppCompatActivity {
         SpannableString spannableString = new SpannableString(st);
         ForegroundColorSpan white = new ForegroundColorSpan(Color.WHITE);
         ForegroundColorSpan yellow = new ForegroundColorSpan(Color.YELLOW);
+        int end = 11 + String.valueOf(coin).length();
         spannableString.setSpan(white, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(yellow, 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(white, 15, 43, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(yellow, 11, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), end, st.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         tvDes.setText(spannableString);
         tvNo.setText(String.valueOf(coin));
@@ -464,13 +465,13 @@ public class BubbleActivity extends AppCompatActivity {
 
                     private void toggleVolume() {
                         if (isMute) {
-                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
+                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
 
-                            mp.setVolume(10000f, 10000f);
+                            mp.setVolume(1f, 1f);
                             isMute = false;
                         } else {
                             mp.setVolume(0f, 0f);
-                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
                             isMute = true;
                         }
                     }
@@ -483,6 +484,9 @@ public class BubbleActivity extends AppCompatActivity {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 Log.d(TAG, "onError:videoeee ");
+                binding.tvTime.setVisibility(View.GONE);
+                binding.btnClose.setVisibility(View.VISIBLE);
+                binding.btnClose.setOnClickListener(v -> binding.lytOwnAds.setVisibility(View.GONE));
                 return false;
             }
         });
@@ -516,6 +520,7 @@ public class BubbleActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AddCoinsRoot> call, Throwable t) {
                 Log.d("TAG", "onResponse:faill " + t);
+                Toast.makeText(BubbleActivity.this, "Coins not added, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -539,7 +544,7 @@ public class BubbleActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ProfileRoot> call, Throwable t) {
-
+                Toast.makeText(BubbleActivity.this, "Your coins could not be loaded, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

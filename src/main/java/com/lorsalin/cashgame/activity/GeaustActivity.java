@@ -101,6 +101,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
     private boolean fetched;
     private List<String> list;
     private AlertDialog aleart;
+    private Timer timer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -112,6 +113,12 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         chkConnection2();
 
         initMain();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 
     AssetFileDescriptor afd2 = null;
@@ -188,7 +195,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         // to the UI thread, where the dialog can be shown or dismissed. The check runs at once and
         // then every 1000 ms.
         final Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -356,6 +363,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
 
     private void startplayer() {
 
+        if (wheelPlayer != null) wheelPlayer.release();
         wheelPlayer = new MediaPlayer();
         try {
 
@@ -363,6 +371,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             // openFd gives a descriptor into the packaged app file, so the offset and length are
             // needed to select just this asset. openFd also throws for assets stored compressed.
             wheelPlayer.setDataSource(afd2.getFileDescriptor(), afd2.getStartOffset(), afd2.getLength());
+            afd2.close();
             wheelPlayer.prepare();
             // Playback begins 2000 ms into the clip.
             wheelPlayer.seekTo(2000);
@@ -596,12 +605,12 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
                     private void toggleVolume() {
                         if (ismute) {
 
-                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
-                            mp.setVolume(10000, 10000);
+                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                            mp.setVolume(1, 1);
                             ismute = false;
                         } else {
                             mp.setVolume(0, 0);
-                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
                             ismute = true;
                         }
                     }
@@ -628,6 +637,9 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         });
         binding.videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
             Log.d(TAG, "onError:videoeee ");
+            binding.tvTime.setVisibility(View.GONE);
+            binding.btnClose.setVisibility(View.VISIBLE);
+            binding.btnClose.setOnClickListener(v -> binding.lytOwnAds.setVisibility(View.GONE));
             // Returning false leaves the error unhandled here, so VideoView's default error
             // handling runs.
             return false;

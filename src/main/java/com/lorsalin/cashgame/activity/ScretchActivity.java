@@ -111,7 +111,14 @@ public class ScretchActivity extends AppCompatActivity {
         initMain();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private AlertDialog aleart;
+    private Timer timer;
 
 
     private  void chkConnection2() {
@@ -125,7 +132,7 @@ public class ScretchActivity extends AppCompatActivity {
         aleart.setCancelable(false);
 
         final Handler handler = new Handler();
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -263,10 +270,12 @@ public class ScretchActivity extends AppCompatActivity {
                         }
 
                         Toast.makeText(getApplicationContext(), "Reveled", Toast.LENGTH_LONG).show();
+                        if (player != null) player.release();
                         player = new MediaPlayer();
                         try {
                             AssetFileDescriptor afd = getAssets().openFd("fail.mp3");
                             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                            afd.close();
                             player.prepare();
                             player.setVolume(1f, 1f);
                             player.start();
@@ -416,7 +425,7 @@ public class ScretchActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ProfileRoot> call, Throwable t) {
-
+                Toast.makeText(ScretchActivity.this, "Your coins could not be loaded, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -435,9 +444,10 @@ public class ScretchActivity extends AppCompatActivity {
         SpannableString ss = SpannableString.valueOf(price);
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.WHITE);
         ForegroundColorSpan foregroundColorSpanY = new ForegroundColorSpan(Color.YELLOW);
+        int end = 11 + String.valueOf(amount).length();
         ss.setSpan(foregroundColorSpan, 0, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(foregroundColorSpanY, 11, 14, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        ss.setSpan(foregroundColorSpan, 15, 43, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(foregroundColorSpanY, 11, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(new ForegroundColorSpan(Color.WHITE), end, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDes.setText(ss);
         textView.setText(String.valueOf(amount));
 
@@ -597,12 +607,12 @@ public class ScretchActivity extends AppCompatActivity {
 
             private void toggleVolume() {
                 if (isMute) {
-                    binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
-                    mp.setVolume(10000, 10000);
+                    binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                    mp.setVolume(1, 1);
                     isMute = false;
                 } else {
                     mp.setVolume(0, 0);
-                    binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                    binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
                     isMute = true;
                 }
             }
@@ -610,6 +620,9 @@ public class ScretchActivity extends AppCompatActivity {
 
         binding.videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
             Log.d(TAG, "onError:videoeee ");
+            binding.tvTime.setVisibility(View.GONE);
+            binding.btnClose.setVisibility(View.VISIBLE);
+            binding.btnClose.setOnClickListener(view -> binding.lytOwnAds.setVisibility(View.GONE));
             return false;
         });
     }
@@ -638,7 +651,7 @@ public class ScretchActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AddCoinsRoot> call, Throwable t) {
                 Log.d("TAG", "onResponse:faill " + t);
-
+                Toast.makeText(ScretchActivity.this, "Coins not added, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -108,6 +108,7 @@ public class SloatMachineActivity extends AppCompatActivity {
     private Long userId, adid;
     private GestureDetector mDetector;
     private AlertDialog aleart;
+    private Timer timer;
     private boolean fetched;
     private String ownAdRewardUrl = "";
     private String ownAdBannerUrl = "";
@@ -150,6 +151,12 @@ public class SloatMachineActivity extends AppCompatActivity {
         initMain();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private void chkConnection2() {
         aleart = new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -161,7 +168,7 @@ public class SloatMachineActivity extends AppCompatActivity {
         aleart.setCancelable(false);
 
         final Handler handler = new Handler();
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsyncTask = new TimerTask() {
             @Override
             public void run() {
@@ -297,10 +304,12 @@ public class SloatMachineActivity extends AppCompatActivity {
     }
 
     private void playSound() {
+        if (player != null) player.release();
         player = new MediaPlayer();
         try {
             afd = getAssets().openFd("sound" + ".mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+            afd.close();
             player.prepare();
             player.seekTo(2000);
             player.setVolume(1.0f, 1.0f);
@@ -413,9 +422,10 @@ public class SloatMachineActivity extends AppCompatActivity {
         SpannableString spannableString = new SpannableString(message);
         ForegroundColorSpan whiteSpan = new ForegroundColorSpan(Color.WHITE);
         ForegroundColorSpan yellowSpan = new ForegroundColorSpan(Color.YELLOW);
+        int end = 11 + String.valueOf(coins).length();
         spannableString.setSpan(whiteSpan, 0, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(yellowSpan, 11, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(whiteSpan, 15, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(yellowSpan, 11, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.WHITE), end, message.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDes.setText(spannableString);
         tvNo.setText(String.valueOf(coins));
         mPopupWindow.showAtLocation(binding.getRoot(), Gravity.CENTER, 0, 0);
@@ -552,12 +562,12 @@ public class SloatMachineActivity extends AppCompatActivity {
 
                     private void toggleVolume() {
                         if (isMute) {
-                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
-                            mp.setVolume(10000, 10000);
+                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                            mp.setVolume(1f, 1f);
                             isMute = false;
                         } else {
                             mp.setVolume(0f, 0f);
-                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_down_24));
+                            binding.btnVolume.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_round_volume_off_24));
                             isMute = true;
                         }
                     }
@@ -579,6 +589,9 @@ public class SloatMachineActivity extends AppCompatActivity {
         });
         binding.videoView.setOnErrorListener((mediaPlayer, i, i1) -> {
             Log.d(TAG, "onError:videoeee ");
+            binding.tvTime.setVisibility(View.GONE);
+            binding.btnClose.setVisibility(View.VISIBLE);
+            binding.btnClose.setOnClickListener(view -> binding.lytOwnAds.setVisibility(View.GONE));
             return false;
         });
     }
@@ -663,6 +676,7 @@ public class SloatMachineActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<AddCoinsRoot> call, Throwable t) {
                 Log.d("TAG", "onResponse:faill " + t);
+                Toast.makeText(SloatMachineActivity.this, "Coins not added, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -687,6 +701,7 @@ public class SloatMachineActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(Call<ProfileRoot> call, Throwable t) {
+                Toast.makeText(SloatMachineActivity.this, "Your coins could not be loaded, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

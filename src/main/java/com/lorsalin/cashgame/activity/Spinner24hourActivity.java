@@ -102,6 +102,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
     private AdView adView;
     private com.facebook.ads.AdView adViewfb;
     private AlertDialog aleart;
+    private Timer timer;
     private String ownAdRewardUrl = "";
     private String ownAdBannerUrl = "";
     private String ownAdInstarUrl = "";
@@ -130,6 +131,12 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     private void chkConnection2() {
         aleart = new AlertDialog.Builder(this)
                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -140,7 +147,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         aleart.setCancelable(false);
 
         Handler handler = new Handler();
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask;
         doAsynchronousTask = new TimerTask() {
             @Override
@@ -250,7 +257,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                                     Log.d(TAG, "ttttt: contest 153 line");
                                     ContestRoot.UserParticipation userParticipation = contestRoot.getUserParticipation();
                                     Log.d(TAG, "onCreate:party " + userParticipation.getHasParticipate());
-                                    if (currentContest.getIsCompleted() == 0) {
+                                    if (currentContest.getIsCompleted() == 0 || Boolean.TRUE.equals(userParticipation.getHasParticipate())) {
                                         Log.d(TAG, "ttttt: is completed158 " + currentContest.getIsCompleted());
                                         if (Boolean.FALSE.equals(userParticipation.getHasParticipate())) {
                                             // User has NOT participate in this current contest
@@ -402,6 +409,10 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                 if (response.code() == 200 && response.body().getStatus() == 200) {
                     if (response.body().getResult() != null) {
                         result = response.body().getResult();
+                        if (numbers.isEmpty()) {
+                            // The wheel numbers' reply fetches the result again.
+                            return;
+                        }
                         float secondLeft = getTimeLeft(result.getEndTime());
                         Log.d(CONSTTAG, " 249 left seconds is  " + secondLeft);
                         finelNumber = calculateFinelNumber(String.valueOf(result.getWinnerNumber()));
@@ -440,6 +451,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
 
     private void clockWork(String string) {
         Log.d(TAG, "clockWork: " + string);
+        handler.removeCallbacks(runnable);
         runnable = new Runnable() {
             @Override
             public void run() {
@@ -554,7 +566,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
 
                 int elapsedMinutes = (int) (difference / minutesInMilli);
                 Log.i(TAG, "Hours:finel " + elapsedHours + ", Mins: " + elapsedMinutes);
-                if (elapsedHours == 0 && elapsedMinutes < 15) {
+                if (elapsedHours == 0 && elapsedMinutes <= 15) {
                     Log.d(CONSTTAG, " 389 gettimeleft " );
                     long seceondLeftt = (d2.getTime() - d1.getTime()) / 1000;
                     Log.d(TAG, "onCreate:finel secondLeft22f " + seceondLeftt);
@@ -760,6 +772,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
             @Override
             public void onFailure(Call<AddCoinsRoot> call, Throwable t) {
                 Log.d("TAG", "onResponse:faill " + t);
+                Toast.makeText(Spinner24hourActivity.this, "Coins not added, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -816,7 +829,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                         getContest();
                     }
                 } else {
-                    Toast.makeText(Spinner24hourActivity.this, response.body().getResult(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(Spinner24hourActivity.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -839,6 +852,9 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                     }
                     binding.wheel.setItems(numbers);
                     setNumbers();
+                    if (result != null && finelNumber == -1) {
+                        getSpinnerEndData();
+                    }
                 }
             }
 
@@ -971,7 +987,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
 
             @Override
             public void onFailure(Call<ProfileRoot> call, Throwable t) {
-
+                Toast.makeText(Spinner24hourActivity.this, "Your coins could not be loaded, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

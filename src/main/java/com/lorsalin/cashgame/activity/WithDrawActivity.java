@@ -50,6 +50,7 @@ public class WithDrawActivity extends AppCompatActivity {
     private SessionManager sessionManager;
     private AdView adView;
     private AlertDialog aleart;
+    private Timer timer;
     private String selected = "Paypal";
     private Long userid;
     private boolean fetched;
@@ -75,6 +76,12 @@ public class WithDrawActivity extends AppCompatActivity {
         initMain();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
     /**
      * Shows a non-cancelable dialog while there is no active network; its only button closes every
      * activity in the task.
@@ -91,7 +98,7 @@ public class WithDrawActivity extends AppCompatActivity {
         // Created on the thread running onCreate, so posted work runs on the main thread, where
         // the dialog may be shown and dismissed.
         Handler handler = new Handler();
-        final Timer timer = new Timer();
+        timer = new Timer();
         TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
@@ -125,7 +132,7 @@ public class WithDrawActivity extends AppCompatActivity {
                 return networkInfo != null && networkInfo.isConnected();
             }
         };
-        // Runs at once and then every 1000 ms for the life of the timer. The task itself runs on
+        // Runs at once and then every 1000 ms until the screen is destroyed. The task itself runs on
         // the Timer thread, so all dialog and view work is posted through the handler.
         timer.schedule(doAsynchronousTask, 0, 1000);
     }
@@ -383,6 +390,7 @@ public class WithDrawActivity extends AppCompatActivity {
 
             @Override
             public void onFailure(@NotNull Call<AdResponse> call, @NotNull Throwable t) {
+                Toast.makeText(WithDrawActivity.this, "Request not sent, check your connection", Toast.LENGTH_SHORT).show();
             }
         });
     }

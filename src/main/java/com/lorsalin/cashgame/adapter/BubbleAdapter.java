@@ -38,13 +38,15 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
     @NonNull
     @Override
     public BubbleViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // These fields are overwritten for every new view holder, so each one keeps only the
-        // latest context's instance.
+        // sessionManager is overwritten for every new view holder, so it keeps only the latest
+        // context's instance.
         sessionManager = new SessionManager(parent.getContext());
         try {
             // playSound reads from this descriptor, so it must have been opened before any bubble
-            // is tapped.
-            afd = parent.getContext().getAssets().openFd("pop.mp3");
+            // is tapped. The first holder opens it and every tap shares it.
+            if (afd == null) {
+                afd = parent.getContext().getAssets().openFd("pop.mp3");
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -72,7 +74,9 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
         int finalValue = 0;
 
         Log.d(TAG, "onBindViewHolder: " + num1);
-        // If any draw equals the position, tvNumber is not set here and the click reports 0.
+        // If any draw equals the position, tvNumber stays empty and the click reports 0.
+        holder.binding.tvNumber.setText("");
+        holder.binding.imageviewfront.setVisibility(View.VISIBLE);
         if (num1 == position) {
             Log.d(TAG, "onBindViewHolder:yes11====== " + num1);
         } else if (num2 == position) {
@@ -104,8 +108,9 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
 
     private void playSound() {
 
-        // Every tap creates a new player, and the field refers only to the most recent one.
+        // Every tap creates a new player, which is released once its sound has played.
         player = new MediaPlayer();
+        player.setOnCompletionListener(MediaPlayer::release);
         try {
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(),
                     afd.getLength());
