@@ -54,6 +54,7 @@ import com.lorsalin.cashgame.models.AdResponse;
 import com.lorsalin.cashgame.models.AddCoinsRoot;
 import com.lorsalin.cashgame.models.OwnAdRoot;
 import com.lorsalin.cashgame.models.ProfileRoot;
+import com.lorsalin.cashgame.retrofit.Const;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.retrofit.RetrofitService;
 
@@ -94,7 +95,7 @@ public class BubbleActivity extends AppCompatActivity {
         showAds = false;
         service = RetrofitBuilder.create();
         sessionManager = new SessionManager(this);
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             userId = sessionManager.getUser().getId();
         }
         getUserData();
@@ -111,7 +112,7 @@ public class BubbleActivity extends AppCompatActivity {
 
         fbInterAdListnear();
         // Create the interstitial unit with a placement ID.
-        interstitialAdfb = new InterstitialAd(this, "VID_HD_16_9_46S_LINK#YOUR_PLACEMENT_ID");
+        interstitialAdfb = new InterstitialAd(this, Const.FB_INTERSTRIAL);
 
         // Load a new interstitial.
         interstitialAdfb
@@ -151,8 +152,8 @@ public class BubbleActivity extends AppCompatActivity {
                         Log.d(TAG, "onResponse:i " + ownAdInstarUrl);
                         Log.d(TAG, "onResponse:r " + ownAdRewardUrl);
 
-                        Glide.with(BubbleActivity.this).load("https://www.casino.example/public/storage/" + ownAdBannerUrl).into(binding.imgOwnAd);
-                        Glide.with(BubbleActivity.this).load("https://www.casino.example/public/storage/" + ownAdInstarUrl).into(binding.imgOwnInter);
+                        Glide.with(BubbleActivity.this).load(Const.IMAGE_URl + ownAdBannerUrl).into(binding.imgOwnAd);
+                        Glide.with(BubbleActivity.this).load(Const.IMAGE_URl + ownAdInstarUrl).into(binding.imgOwnInter);
 
                     }
                 }
@@ -224,7 +225,7 @@ public class BubbleActivity extends AppCompatActivity {
             private void setFbBanner() {
                 adViewfb = new com.facebook.ads.AdView(
                         BubbleActivity.this,
-                        "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID",
+                        Const.FB_BANNER,
                         com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 // Find the Ad Container
                 LinearLayout adContainer = findViewById(R.id.banner_container);
@@ -358,7 +359,7 @@ public class BubbleActivity extends AppCompatActivity {
         // Create an rewarded video ad with the placement ID
         rewardedVideoAd = new RewardedVideoAd(
                 this,
-                sessionManager.getStringValue("fbid")
+                sessionManager.getStringValue(Const.FB_AD_ID_NATIVE)
 
         );
 
@@ -552,24 +553,24 @@ public class BubbleActivity extends AppCompatActivity {
     private String getMoney(String tot) {
         // money = coins * howmuch / howmanycoins
 
-        Double howmanycoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
-        String currency = sessionManager.getStringValue("currency");
-        Double howmuch = Double.parseDouble(sessionManager.getStringValue("howmuch"));
+        Double howmanycoins = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MANY_COINS_FORONECURRENCY));
+        String currency = sessionManager.getStringValue(Const.CURRENCY);
+        Double howmuch = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MUCH));
         Double coins = Double.parseDouble(tot);
 
         Double money = coins * howmuch / howmanycoins;
 
         switch (currency) {
-            case "INR":
+            case Const.INR:
                 binding.tvRs.animateText(String.valueOf(money).concat("₹"));
                 break;
-            case "EUR":
+            case Const.EUR:
                 binding.tvRs.animateText(String.valueOf(money).concat("€"));
                 break;
-            case "GBP":
+            case Const.GBP:
                 binding.tvRs.animateText(String.valueOf(money).concat("£"));
                 break;
-            case "USD":
+            case Const.USD:
                 binding.tvRs.animateText(String.valueOf(money).concat("$"));
                 break;
         }
@@ -634,7 +635,7 @@ public class BubbleActivity extends AppCompatActivity {
         SessionManager sessionManager = new SessionManager(this);
         RetrofitService service = RetrofitBuilder.create();
 
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             Call<AdResponse> call = service.sendImpression(adid, sessionManager.getUser().getCountry());
             call.enqueue(new Callback<AdResponse>() {
                 @Override

@@ -60,6 +60,7 @@ import com.lorsalin.cashgame.databinding.ActivitySpinBinding;
 import com.lorsalin.cashgame.models.AdResponse;
 import com.lorsalin.cashgame.models.CasinoDetailRoot;
 import com.lorsalin.cashgame.models.OwnAdRoot;
+import com.lorsalin.cashgame.retrofit.Const;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.retrofit.RetrofitService;
 import com.lorsalin.cashgame.spinner.SpinningWheelView;
@@ -144,7 +145,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         // Must run before the Facebook interstitial load below. It assigns interstitialAdListener,
         // which is passed to withAdListener, so calling it later would pass a null listener.
         fbInterAdListnear();
-        interstitialAd = new InterstitialAd(this, "VID_HD_16_9_46S_LINK#YOUR_PLACEMENT_ID");
+        interstitialAd = new InterstitialAd(this, Const.FB_INTERSTRIAL);
         interstitialAd.loadAd(
                 interstitialAd.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
@@ -257,10 +258,10 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
                         // The server returns storage-relative paths, so they are appended to the
                         // storage base URL.
                         Glide.with(GeaustActivity.this)
-                                .load("https://www.casino.example/public/storage/" + ownAdBannerUrl)
+                                .load(Const.IMAGE_URl + ownAdBannerUrl)
                                 .into(binding.imgOwnAd);
                         Glide.with(GeaustActivity.this)
-                                .load("https://www.casino.example/public/storage/" + ownAdInstarUrl)
+                                .load(Const.IMAGE_URl + ownAdInstarUrl)
                                 .into(binding.imgOwnInter);}
                     }
                 }
@@ -293,7 +294,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
             }
 
             private void setFbBanner() {
-                adViewfb = new com.facebook.ads.AdView(GeaustActivity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                adViewfb = new com.facebook.ads.AdView(GeaustActivity.this, Const.FB_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = findViewById(R.id.banner_container);
 // Add the ad view to your activity layout
                 adContainer.addView(adViewfb);
@@ -511,7 +512,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         progressDialog.show();
         progressDialog.setCancelable(false);
 
-        rewardedVideoAd = new RewardedVideoAd(this, sessionManager.getStringValue("fbid"));
+        rewardedVideoAd = new RewardedVideoAd(this, sessionManager.getStringValue(Const.FB_AD_ID_NATIVE));
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
 
             @Override
@@ -725,7 +726,7 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         final RetrofitService retrofitService = RetrofitBuilder.create();
         // Impressions are reported only for a logged-in user, with the ad id and the user's
         // country.
-        if (sessionManager1.getBooleanValue("islogin")) {
+        if (sessionManager1.getBooleanValue(Const.IS_LOGIN)) {
             retrofitService.sendImpression(adid,sessionManager1.getUser().getCountry()).enqueue(new Callback<AdResponse>() {
                 @Override
                 public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
@@ -747,9 +748,9 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
 
     private String getMoney(String totalCoins) {
         Log.d(TAG, "getMoney: " + totalCoins);
-        Double howManyCoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
-        String currency = sessionManager.getStringValue("currency");
-        Double howMuch = Double.parseDouble(sessionManager.getStringValue("howmuch"));
+        Double howManyCoins = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MANY_COINS_FORONECURRENCY));
+        String currency = sessionManager.getStringValue(Const.CURRENCY);
+        Double howMuch = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MUCH));
         // Converts the running coin total with the stored rate: money = coins × howmuch ÷
         // howmanycoins. For example, 250 coins with howmuch 10 and howmanycoins 1000 gives 2.5.
         // All three stored strings must parse as doubles, or a NumberFormatException is thrown. A
@@ -760,16 +761,16 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         // A currency other than these four codes leaves tvRs unchanged, and a null currency throws
         // NullPointerException at the switch.
         switch (currency) {
-            case "INR":
+            case Const.INR:
                 binding.tvRs.animateText(String.valueOf(totalMoney).concat("₹"));
                 break;
-            case "USD":
+            case Const.USD:
                 binding.tvRs.animateText(String.valueOf(totalMoney).concat("$"));
                 break;
-            case "EUR":
+            case Const.EUR:
                 binding.tvRs.animateText(String.valueOf(totalMoney).concat("€"));
                 break;
-            case "GBP":
+            case Const.GBP:
                 binding.tvRs.animateText(String.valueOf(totalMoney).concat("£"));
                 break;
 

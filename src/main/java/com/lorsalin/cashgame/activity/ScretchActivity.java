@@ -60,6 +60,7 @@ import com.lorsalin.cashgame.models.AdResponse;
 import com.lorsalin.cashgame.models.AddCoinsRoot;
 import com.lorsalin.cashgame.models.OwnAdRoot;
 import com.lorsalin.cashgame.models.ProfileRoot;
+import com.lorsalin.cashgame.retrofit.Const;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.retrofit.RetrofitService;
 
@@ -170,7 +171,7 @@ public class ScretchActivity extends AppCompatActivity {
 
     private void initMain() {
         fetched = true;
-        if (sessionManager.getBooleanValue("islogin")){
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)){
             userId = sessionManager.getUser().getId();
         }
         getUserData();
@@ -181,7 +182,7 @@ public class ScretchActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         interAdListnear();
         fbInterAdListnear();
-        interstitialAdfb = new InterstitialAd(this, "VID_HD_16_9_46S_LINK#YOUR_PLACEMENT_ID");
+        interstitialAdfb = new InterstitialAd(this, Const.FB_INTERSTRIAL);
         interstitialAdfb.loadAd(
                 interstitialAdfb.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
@@ -379,7 +380,7 @@ public class ScretchActivity extends AppCompatActivity {
         Log.d(TAG, "sendImpression: ");
         SessionManager sessionManager = new SessionManager(this);
         RetrofitService apiInterface = RetrofitBuilder.create();
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             apiInterface.sendImpression(adid, sessionManager.getUser().getCountry()).enqueue(new Callback<AdResponse>() {
                 @Override
                 public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
@@ -512,7 +513,7 @@ public class ScretchActivity extends AppCompatActivity {
         progress.show();
         progress.setCancelable(false);
 
-        rewardedVideoAd = new RewardedVideoAd(this, sessionManager.getStringValue("fbid"));
+        rewardedVideoAd = new RewardedVideoAd(this, sessionManager.getStringValue(Const.FB_AD_ID_NATIVE));
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
 
             @Override
@@ -657,24 +658,24 @@ public class ScretchActivity extends AppCompatActivity {
     }
 
     private String getMoney(String totalCoins) {
-        Double howmanycoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
-        String currency = sessionManager.getStringValue("currency");
-        Double howmuch = Double.parseDouble(sessionManager.getStringValue("howmuch"));
+        Double howmanycoins = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MANY_COINS_FORONECURRENCY));
+        String currency = sessionManager.getStringValue(Const.CURRENCY);
+        Double howmuch = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MUCH));
         Double total = Double.valueOf(Double.parseDouble(totalCoins));
         Double outputCoins = total * howmuch / howmanycoins;
 
 
         switch (currency) {
-            case "EUR":
+            case Const.EUR:
                 binding.tvRs.animateText(String.valueOf(outputCoins) + '\u20ac');
                 break;
-            case "USD":
+            case Const.USD:
                 binding.tvRs.animateText(String.valueOf(outputCoins) + '$');
                 break;
-            case "INR":
+            case Const.INR:
                 binding.tvRs.animateText(String.valueOf(outputCoins) + '\u20B9');
                 break;
-            case "GBP":
+            case Const.GBP:
                 binding.tvRs.animateText(String.valueOf(outputCoins) + '\u00A3');
                 break;
         }

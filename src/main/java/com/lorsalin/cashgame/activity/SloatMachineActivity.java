@@ -65,6 +65,7 @@ import com.lorsalin.cashgame.models.AdResponse;
 import com.lorsalin.cashgame.models.AddCoinsRoot;
 import com.lorsalin.cashgame.models.OwnAdRoot;
 import com.lorsalin.cashgame.models.ProfileRoot;
+import com.lorsalin.cashgame.retrofit.Const;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.retrofit.RetrofitService;
 
@@ -212,7 +213,7 @@ public class SloatMachineActivity extends AppCompatActivity {
 
         fbInterAdListnear();
         //facebook interstial ad init
-        interstitialAdfb = new InterstitialAd(this, "VID_HD_16_9_46S_LINK#" + "YOUR_PLACEMENT_ID");
+        interstitialAdfb = new InterstitialAd(this, Const.FB_INTERSTRIAL);
 
         interstitialAdfb.loadAd(
                 interstitialAdfb.buildLoadAdConfig()
@@ -220,11 +221,11 @@ public class SloatMachineActivity extends AppCompatActivity {
                         .build());
 
         //user
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             userId = sessionManager.getUser().getId();
         }
-        winType2 = sessionManager.getStringValue("win2");
-        winType3 = sessionManager.getStringValue("win1");
+        winType2 = sessionManager.getStringValue(Const.WIN2);
+        winType3 = sessionManager.getStringValue(Const.WIN3);
         getUserData();
 
         playButton.setOnClickListener(view -> {
@@ -365,11 +366,11 @@ public class SloatMachineActivity extends AppCompatActivity {
             Log.d("winnn", "CheckIfWon: " + result1 + "  " + result2 + " " + result3);
             if (result1 == result2 && result2 == result3) {
                 if (popupshowing) {
-                    showPopup(Integer.parseInt((sessionManager.getStringValue("win1"))));
+                    showPopup(Integer.parseInt((sessionManager.getStringValue(Const.WIN3))));
                 }
             } else if (result1 == result2 || result1 == result3 || result2 == result3) {
                 if (popupshowing) {
-                    showPopup(Integer.parseInt((sessionManager.getStringValue("win2"))));
+                    showPopup(Integer.parseInt((sessionManager.getStringValue(Const.WIN2))));
                 }
             } else {
                 showLoosePopup();
@@ -484,7 +485,7 @@ public class SloatMachineActivity extends AppCompatActivity {
 
         rewardedVideoAd = new RewardedVideoAd(
                 this,
-                sessionManager.getStringValue("fbid"));
+                sessionManager.getStringValue(Const.FB_AD_ID_NATIVE));
 
         RewardedVideoAdListener rewardedVideoAdListener = new RewardedVideoAdListener() {
 
@@ -614,8 +615,7 @@ public class SloatMachineActivity extends AppCompatActivity {
             }
 
             private void setFbBanner() {
-                adViewfb = new com.facebook.ads.AdView(SloatMachineActivity.this, "IMG_16_9_" +
-                        "APP_INSTALL#" + "YOUR_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                adViewfb = new com.facebook.ads.AdView(SloatMachineActivity.this, Const.FB_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adViewfb);
                 adViewfb.loadAd(adViewfb
@@ -840,7 +840,7 @@ public class SloatMachineActivity extends AppCompatActivity {
         Log.d(TAG, "sendImpression: ");
         SessionManager s = new SessionManager(this);
         RetrofitService retrofitService = RetrofitBuilder.create();
-        if (s.getBooleanValue("islogin")) {
+        if (s.getBooleanValue(Const.IS_LOGIN)) {
             retrofitService.sendImpression(adid, s.getUser().getCountry()).enqueue(new Callback<AdResponse>() {
                 @Override
                 public void onResponse(Call<AdResponse> call, Response<AdResponse> response) {
@@ -861,21 +861,21 @@ public class SloatMachineActivity extends AppCompatActivity {
     }
 
     private String getMoney(String coins) {
-        Double howmanycoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins")), money;
-        String currency = sessionManager.getStringValue("currency");
-        Double howmuch = Double.parseDouble(sessionManager.getStringValue("howmuch"));
+        Double howmanycoins = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MANY_COINS_FORONECURRENCY)), money;
+        String currency = sessionManager.getStringValue(Const.CURRENCY);
+        Double howmuch = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MUCH));
         money = (Double.parseDouble(coins) * howmuch) / howmanycoins;
         switch (currency) {
-            case "INR":
+            case Const.INR:
                 binding.tvRs.animateText(String.valueOf(money).concat("₹"));
                 break;
-            case "USD":
+            case Const.USD:
                 binding.tvRs.animateText(String.valueOf(money).concat("$"));
                 break;
-            case "GBP":
+            case Const.GBP:
                 binding.tvRs.animateText(String.valueOf(money).concat("£"));
                 break;
-            case "EUR":
+            case Const.EUR:
                 binding.tvRs.animateText(String.valueOf(money).concat("€"));
                 break;
         }

@@ -56,6 +56,7 @@ import com.lorsalin.cashgame.models.ContestRoot;
 import com.lorsalin.cashgame.models.OwnAdRoot;
 import com.lorsalin.cashgame.models.ProfileRoot;
 import com.lorsalin.cashgame.models.ResultRoot;
+import com.lorsalin.cashgame.retrofit.Const;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.retrofit.RetrofitService;
 import com.lorsalin.cashgame.spinner.SpinningWheelView;
@@ -196,7 +197,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         interAdListnear();
         fbInterAdListnear();
-        interstitialAdfb = new InterstitialAd(this, "VID_HD_16_9_46S_LINK#YOUR_PLACEMENT_ID");
+        interstitialAdfb = new InterstitialAd(this, Const.FB_INTERSTRIAL);
         interstitialAdfb.loadAd(
                 interstitialAdfb.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
@@ -206,7 +207,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         setBanner();
 
         getOwnAds();
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             userId = sessionManager.getUser().getId();
             getUserData();
         }
@@ -273,7 +274,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                                             Log.d(TAG, "onResponse: winnumber" + currentContest.getWinnerNumber());
                                             if (currentContest.getIsCompleted() == 1) {
                                                 if (currentContest.getWinnerNumber() == myNumber) {
-                                                    if (!sessionManager.getBooleanValue("contestrewered")) {
+                                                    if (!sessionManager.getBooleanValue(Const.ISREWARED)) {
                                                         //show winpopup
                                                         showWinPopup(currentContest.getWinnerNumber());
                                                     } else {
@@ -638,7 +639,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                 Log.d(TAG, "onAnimationEnd: " + numbers.get(finelNumber));
                 Log.d(TAG, "onAnimationEnd:myno " + myNumber);
                 if (numbers.get(finelNumber).equals(String.valueOf(myNumber))) {
-                    if (!sessionManager.getBooleanValue("contestrewered")) {
+                    if (!sessionManager.getBooleanValue(Const.ISREWARED)) {
                         showWinPopup(Integer.parseInt(numbers.get(finelNumber)));
                     } else {
                         Toast.makeText(Spinner24hourActivity.this, "You already got Price", Toast.LENGTH_SHORT).show();
@@ -762,7 +763,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                         Log.d("TAG", "onResponse:money22 " + money);
                         binding.tvCoins.animateText(String.valueOf(money));
                         binding.tvCoins.animate();
-                        sessionManager.saveBooleanValue("contestrewered", true);
+                        sessionManager.saveBooleanValue(Const.ISREWARED, true);
                         Toast.makeText(Spinner24hourActivity.this, "Coin Added Successfully", Toast.LENGTH_SHORT).show();
                         setDefultUI();
                     }
@@ -825,7 +826,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                     if (response.body().getStatus() == 200 && response.body().getData() != null) {
                         Toast.makeText(Spinner24hourActivity.this, response.body().getResult(), Toast.LENGTH_SHORT).show();
                         binding.rvNumbers.setVisibility(View.GONE);
-                        sessionManager.saveBooleanValue("contestrewered", false);
+                        sessionManager.saveBooleanValue(Const.ISREWARED, false);
                         getContest();
                     }
                 } else {
@@ -935,7 +936,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
             }
 
             private void setFbBanner() {
-                adViewfb = new com.facebook.ads.AdView(Spinner24hourActivity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                adViewfb = new com.facebook.ads.AdView(Spinner24hourActivity.this, Const.FB_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
                 LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adViewfb);
 
@@ -1052,7 +1053,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
         Log.d(TAG, "sendImpression: ");
         SessionManager sessionManager = new SessionManager(this);
         RetrofitService service = RetrofitBuilder.create();
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             service.sendImpression(adid,
                     sessionManager.getUser().getCountry()).enqueue(new Callback<AdResponse>() {
                 @Override

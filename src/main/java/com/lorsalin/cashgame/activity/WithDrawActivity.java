@@ -34,6 +34,7 @@ import com.lorsalin.cashgame.databinding.ActivityWithDrawBinding;
 import com.lorsalin.cashgame.models.AdResponse;
 import com.lorsalin.cashgame.models.OwnAdRoot;
 import com.lorsalin.cashgame.models.ProfileRoot;
+import com.lorsalin.cashgame.retrofit.Const;
 import com.lorsalin.cashgame.retrofit.RetrofitBuilder;
 import com.lorsalin.cashgame.retrofit.RetrofitService;
 
@@ -148,14 +149,14 @@ public class WithDrawActivity extends AppCompatActivity {
         });
 
         mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-        mInterstitialAd.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        mInterstitialAd.setAdUnitId(Const.GOOGLE_INTERSTRIAL);
         mInterstitialAd.loadAd(new AdRequest.Builder().build());
         interAdListnear();
 
         // Must run before the load below, because it assigns interstitialAdListener; calling it
         // after would pass the previous value, or null on the first run, to the load config.
         fbInterAdListnear();
-        interstitialAdfb = new InterstitialAd(this, "VID_HD_16_9_46S_LINK#YOUR_PLACEMENT_ID");
+        interstitialAdfb = new InterstitialAd(this, Const.FB_INTERSTRIAL);
         interstitialAdfb.loadAd(
                 interstitialAdfb.buildLoadAdConfig()
                         .withAdListener(interstitialAdListener)
@@ -167,7 +168,7 @@ public class WithDrawActivity extends AppCompatActivity {
 
         // Profile data is fetched only for a logged-in user; otherwise coins stays empty and
         // submit does nothing.
-        if (sessionManager.getBooleanValue("islogin")) {
+        if (sessionManager.getBooleanValue(Const.IS_LOGIN)) {
             userid = sessionManager.getUser().getId();
             getUserData();
         }
@@ -226,7 +227,7 @@ public class WithDrawActivity extends AppCompatActivity {
     private void setBanner() {
         adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
-        adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
+        adView.setAdUnitId(Const.GOOGLE_BANNER);
         adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
@@ -241,7 +242,7 @@ public class WithDrawActivity extends AppCompatActivity {
             }
 
             private void setFbBanner() {
-                adViewfb = new com.facebook.ads.AdView(WithDrawActivity.this, "IMG_16_9_APP_INSTALL#YOUR_PLACEMENT_ID", com.facebook.ads.AdSize.BANNER_HEIGHT_50);
+                adViewfb = new com.facebook.ads.AdView(WithDrawActivity.this, Const.FB_BANNER, com.facebook.ads.AdSize.BANNER_HEIGHT_50);
 
                 LinearLayout adContainer = findViewById(R.id.banner_container);
                 adContainer.addView(adViewfb);
@@ -294,7 +295,7 @@ public class WithDrawActivity extends AppCompatActivity {
                         // The return value is not needed here; the call is made for the text it
                         // sets on tvCoins and tvRs.
                         getMoney(coins);
-                        int min = Integer.parseInt(sessionManager.getStringValue("minmumcoins"));
+                        int min = Integer.parseInt(sessionManager.getStringValue(Const.MINMUMCOINS));
                         if (Integer.parseInt(coins) < min) {
                             binding.tvNocoins.setVisibility(View.VISIBLE);
                             binding.btnsubmit.setVisibility(View.GONE);
@@ -315,9 +316,9 @@ public class WithDrawActivity extends AppCompatActivity {
 
     private String getMoney(String coin) {
         binding.tvCoins.setText(coin);
-        Double howmuchcoins = Double.parseDouble(sessionManager.getStringValue("howmanycoins"));
-        String currency = sessionManager.getStringValue("currency");
-        Double cash = Double.parseDouble(sessionManager.getStringValue("howmuch"));
+        Double howmuchcoins = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MANY_COINS_FORONECURRENCY));
+        String currency = sessionManager.getStringValue(Const.CURRENCY);
+        Double cash = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MUCH));
         // Converts coins to cash at the stored rate of "howmuch" cash per "howmanycoins" coins,
         // e.g. 500 coins at 1 per 100 gives 500 * 1 / 100 = 5.0. Any stored value that is not
         // numeric makes parseDouble throw.
@@ -326,16 +327,16 @@ public class WithDrawActivity extends AppCompatActivity {
         // A currency outside these four leaves tvRs with its previous text; the amount is shown
         // unrounded.
         switch (currency) {
-            case "INR":
+            case Const.INR:
                 binding.tvRs.setText(String.valueOf(amount).concat("\u20B9"));
                 break;
-            case "USD":
+            case Const.USD:
                 binding.tvRs.setText(String.valueOf(amount).concat("$"));
                 break;
-            case "EUR":
+            case Const.EUR:
                 binding.tvRs.setText(String.valueOf(amount).concat("\u20AC"));
                 break;
-            case "GBP":
+            case Const.GBP:
                 binding.tvRs.setText(String.valueOf(amount).concat("\u00A3"));
                 break;
         }
@@ -461,7 +462,7 @@ public class WithDrawActivity extends AppCompatActivity {
         RetrofitService retrofitService = RetrofitBuilder.create();
         // Runs only for a logged-in user; adid is whatever getOwnAds last stored and stays null
         // until that call succeeds.
-        if (session.getBooleanValue("islogin")) {
+        if (session.getBooleanValue(Const.IS_LOGIN)) {
             retrofitService.sendImpression(adid, session.getUser().getCountry()).enqueue(new Callback<AdResponse>() {
                 @Override
                 public void onResponse(@NotNull Call<AdResponse> call, @NotNull retrofit2.Response<AdResponse> response) {
