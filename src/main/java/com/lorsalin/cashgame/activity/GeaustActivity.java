@@ -1,6 +1,5 @@
 package com.lorsalin.cashgame.activity;
 
-import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
@@ -459,12 +458,11 @@ public class GeaustActivity extends AppCompatActivity implements SpinningWheelVi
         // before collecting.
         rewardedAd = new RewardedAd(this,
                 sessionManager.getStringValue("YOUR_ADMOB_APP_ID"));
-        Context activityContext = this;
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 progressDialog.dismiss();
-                rewardedAd.show((Activity) activityContext, new RewardedAdCallback() {
+                rewardedAd.show(GeaustActivity.this, new RewardedAdCallback() {
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem rewardItem) {
                         Log.d("TAG", "onUserEarnedReward: rewared");

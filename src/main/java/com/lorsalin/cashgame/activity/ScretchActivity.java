@@ -474,14 +474,13 @@ public class ScretchActivity extends AppCompatActivity {
         progress.setProgress(0);
         progress.show();
         progress.setCancelable(false);
-        ScretchActivity activityContext = this;
         rewardedAd = new RewardedAd(this,
                 sessionManager.getStringValue("YOUR_ADMOB_APP_ID"));
         RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
             public void onRewardedAdLoaded() {
                 progress.dismiss();
-                rewardedAd.show(activityContext, new RewardedAdCallback() {
+                rewardedAd.show(ScretchActivity.this, new RewardedAdCallback() {
 
                     @Override
                     public void onUserEarnedReward(@NonNull RewardItem reward) {
@@ -661,7 +660,7 @@ public class ScretchActivity extends AppCompatActivity {
         Double howmanycoins = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MANY_COINS_FORONECURRENCY));
         String currency = sessionManager.getStringValue(Const.CURRENCY);
         Double howmuch = Double.parseDouble(sessionManager.getStringValue(Const.HOW_MUCH));
-        Double total = Double.valueOf(Double.parseDouble(totalCoins));
+        Double total = Double.parseDouble(totalCoins);
         Double outputCoins = total * howmuch / howmanycoins;
 
 

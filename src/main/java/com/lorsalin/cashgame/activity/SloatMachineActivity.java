@@ -132,19 +132,19 @@ public class SloatMachineActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_sloat_machine);
-        reel11 = (ViewFlipper) findViewById(R.id.reel11);
-        reel12 = (ViewFlipper) findViewById(R.id.reel12);
-        reel13 = (ViewFlipper) findViewById(R.id.reel13);
+        reel11 = findViewById(R.id.reel11);
+        reel12 = findViewById(R.id.reel12);
+        reel13 = findViewById(R.id.reel13);
 
-        reel22 = (ViewFlipper) findViewById(R.id.reel22);
-        reel21 = (ViewFlipper) findViewById(R.id.reel21);
-        reel23 = (ViewFlipper) findViewById(R.id.reel23);
+        reel22 = findViewById(R.id.reel22);
+        reel21 = findViewById(R.id.reel21);
+        reel23 = findViewById(R.id.reel23);
 
-        reel31 = (ViewFlipper) findViewById(R.id.reel31);
-        reel32 = (ViewFlipper) findViewById(R.id.reel32);
-        reel33 = (ViewFlipper) findViewById(R.id.reel33);
+        reel31 = findViewById(R.id.reel31);
+        reel32 = findViewById(R.id.reel32);
+        reel33 = findViewById(R.id.reel33);
 
-        playButton = (ImageView) findViewById(R.id.play);
+        playButton = findViewById(R.id.play);
 
         service = RetrofitBuilder.create();
         sessionManager = new SessionManager(this);
@@ -308,7 +308,7 @@ public class SloatMachineActivity extends AppCompatActivity {
         if (player != null) player.release();
         player = new MediaPlayer();
         try {
-            afd = getAssets().openFd("sound" + ".mp3");
+            afd = getAssets().openFd("sound.mp3");
             player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             afd.close();
             player.prepare();
@@ -366,11 +366,11 @@ public class SloatMachineActivity extends AppCompatActivity {
             Log.d("winnn", "CheckIfWon: " + result1 + "  " + result2 + " " + result3);
             if (result1 == result2 && result2 == result3) {
                 if (popupshowing) {
-                    showPopup(Integer.parseInt((sessionManager.getStringValue(Const.WIN3))));
+                    showPopup(Integer.parseInt(sessionManager.getStringValue(Const.WIN3)));
                 }
             } else if (result1 == result2 || result1 == result3 || result2 == result3) {
                 if (popupshowing) {
-                    showPopup(Integer.parseInt((sessionManager.getStringValue(Const.WIN2))));
+                    showPopup(Integer.parseInt(sessionManager.getStringValue(Const.WIN2)));
                 }
             } else {
                 showLoosePopup();

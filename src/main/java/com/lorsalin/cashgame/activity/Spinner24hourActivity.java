@@ -149,8 +149,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
 
         Handler handler = new Handler();
         timer = new Timer();
-        TimerTask doAsynchronousTask;
-        doAsynchronousTask = new TimerTask() {
+        TimerTask doAsynchronousTask = new TimerTask() {
             @Override
             public void run() {
                 handler.post(() -> {
@@ -727,8 +726,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
             public void onRewardedAdLoaded() {
                 progressDialog.dismiss();
                 // Ad successfully loaded.
-                Spinner24hourActivity context = Spinner24hourActivity.this;
-                rewardedAd.show(context, new RewardedAdCallback() {
+                rewardedAd.show(Spinner24hourActivity.this, new RewardedAdCallback() {
                     @Override
                     public void onUserEarnedReward(RewardItem reward) {
                         Log.d("TAG", "onUserEarnedReward: rewared");

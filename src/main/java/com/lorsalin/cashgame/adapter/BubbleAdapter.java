@@ -127,7 +127,7 @@ public class BubbleAdapter extends RecyclerView.Adapter<BubbleAdapter.BubbleView
         return 20;
     }
 
-    public static interface OnBubbleClickListnear {
+    public interface OnBubbleClickListnear {
         void onBubbleClick(int position);
 
     }

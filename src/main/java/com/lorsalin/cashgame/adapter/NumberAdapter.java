@@ -41,8 +41,8 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
     public void onBindViewHolder(@NonNull NumberViewholder holder, int position) {
         // Rows are recycled, so every row other than the selected one must be reset explicitly.
         if (oldPos != position) {
-            holder.binding.lytNumback.setScaleX((float) 1.0);
-            holder.binding.lytNumback.setScaleY((float) 1.0);
+            holder.binding.lytNumback.setScaleX(1f);
+            holder.binding.lytNumback.setScaleY(1f);
         }
         holder.binding.tvNumber.setText(String.valueOf(numbers.get(position)));
         holder.binding.lytNumback.setOnClickListener(view -> {
@@ -59,7 +59,7 @@ public class NumberAdapter extends RecyclerView.Adapter<NumberAdapter.NumberView
         return numbers.size();
     }
 
-    public static interface OnNumberClick {
+    public interface OnNumberClick {
         void onNumClick(int position);
 
     }

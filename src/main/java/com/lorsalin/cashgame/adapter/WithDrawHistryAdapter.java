@@ -40,7 +40,7 @@ public class WithDrawHistryAdapter extends RecyclerView.Adapter<WithDrawHistryAd
 
 
         // Only status 1 counts as resolved. Any other value shows "Pending".
-        if (request.getStatus().longValue() == 1L) {
+        if (request.getStatus() == 1) {
             holder.binding.tvDate.setText("Resolved");
         } else {
             holder.binding.tvDate.setText("Pending");
