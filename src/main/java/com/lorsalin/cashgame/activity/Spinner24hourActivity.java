@@ -116,7 +116,6 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
     private Runnable runnable;
     private static final String CONSTTAG = "rotation";
     private static final String STRROTATION = "rotation";
-    private static final String WEBISTE = "WEBSITE";
     private static final String WEBSITE = "WEBSITE";
 
     @Override
@@ -946,7 +945,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
                         binding.imgOwnAd.setOnClickListener(v1 -> {
                             Intent intent = new Intent(Spinner24hourActivity.this, WebActivity.class);
                             intent.putExtra("ADID", String.valueOf(adid));
-                            intent.putExtra(WEBISTE, ownWebUrl);
+                            intent.putExtra(WEBSITE, ownWebUrl);
                             intent.putExtra("FROM", "BANNER");
                             startActivity(intent);
                         });
@@ -1009,7 +1008,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
             binding.lytOwnInter.setOnClickListener(v1 -> {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("ADID", String.valueOf(adid));
-                intent.putExtra(WEBISTE, ownWebUrl);
+                intent.putExtra(WEBSITE, ownWebUrl);
                 intent.putExtra("FROM", "INTERSTRIAL");
                 startActivity(intent);
             });
@@ -1040,7 +1039,7 @@ public class Spinner24hourActivity extends AppCompatActivity implements Spinning
             binding.lytOwnInter.setOnClickListener(view -> {
                 Intent intent = new Intent(this, WebActivity.class);
                 intent.putExtra("ADID", String.valueOf(adid));
-                intent.putExtra(WEBISTE, ownWebUrl);
+                intent.putExtra(WEBSITE, ownWebUrl);
                 intent.putExtra("FROM", "INTERSTRIAL");
                 startActivity(intent);
             });
